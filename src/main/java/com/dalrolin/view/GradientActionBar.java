@@ -41,6 +41,8 @@ public class GradientActionBar extends RelativeLayout implements Gradually {
 
     public GradientActionBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // A layout without a background skips onDraw, which syncs the height to the scroll view.
+        setWillNotDraw(false);
     }
 
     public GradientActionBar(Context context, AttributeSet attrs) {

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.View.MeasureSpec;
+import android.widget.FrameLayout;
 
 import com.dalrolin.inter.GradientStyle;
 
@@ -26,11 +27,14 @@ public class GradientViewsTest {
 
     private GradientActionBar bar;
     private GradientScrollView sv;
+    private FrameLayout parent;
 
     @Before
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
         bar = new GradientActionBar(context);
+        parent = new FrameLayout(context);
+        parent.addView(bar);
         sv = new GradientScrollView(context);
         View content = new View(context);
         content.setMinimumHeight(2000);
@@ -47,9 +51,12 @@ public class GradientViewsTest {
         draw(300, 200);
     }
 
+    // Drawn through a parent, as on screen, so a bar that skips onDraw is seen.
     private void draw(int width, int height) {
-        bar.layout(0, 0, width, height);
-        bar.draw(new Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)));
+        parent.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        parent.layout(0, 0, width, height);
+        parent.draw(new Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)));
     }
 
     private int background() {
