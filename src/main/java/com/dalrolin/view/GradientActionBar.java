@@ -24,19 +24,19 @@ public class GradientActionBar extends RelativeLayout implements Gradually {
     @Override
     public void setGrade(int aver) {
         // DESC uses aver directly as alpha; ASC inverts it, so aver 55 gives alpha 200.
-        int diff = gradientStyle == GradientStyle.DESC ? aver : 255 - aver;
-        this.setBackgroundColor(Color.argb(diff, red, green, blue));
+        int alpha = gradientStyle == GradientStyle.DESC ? aver : 255 - aver;
+        this.setBackgroundColor(Color.argb(alpha, red, green, blue));
     }
 
     @Override
     public void setGradeColor(int r, int g, int b) {
         // Resets to the unscrolled look, opaque for DESC and transparent for ASC, and keeps the
         // color for later setGrade calls.
-        int diff = gradientStyle == GradientStyle.DESC ? 255 : 0;
+        int alpha = gradientStyle == GradientStyle.DESC ? 255 : 0;
         red = r;
         green = g;
         blue = b;
-        this.setBackgroundColor(Color.argb(diff, r, g, b));
+        this.setBackgroundColor(Color.argb(alpha, r, g, b));
     }
 
     public GradientActionBar(Context context, AttributeSet attrs, int defStyleAttr) {
